@@ -1,0 +1,10 @@
+package com.orhanobut.logger;
+
+public interface c {
+
+    /**
+     * exception may be null; the caller in a always passes null.
+     */
+    void a(Throwable exception, String message, Object... args);
+
+}

@@ -1,0 +1,158 @@
+package com.zenlalix.fitcut.share;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.AppCompatSpinner;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.orhanobut.logger.Logger;
+import com.zenlalix.fitcut.R;
+import com.zenlalix.fitcut.adapter.TempFilesAdapter;
+import com.zenlalix.fitcut.cache.LineCache;
+import com.zenlalix.fitcut.databinding.FragmentLineBinding;
+import com.zenlalix.fitcut.dialog.AppDialog;
+import com.zenlalix.fitcut.model.Cycle;
+import com.zenlalix.fitcut.service.EventMessage;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * Line
+ */
+
+public class LineFragment extends Fragment {
+    /**
+     * One shared instance per process. getInstance() creates it lazily under the class lock.
+     */
+    private static LineFragment instance;
+
+    private View rootView;
+    AppDialog dialog;
+    /**
+     * Bound to the looper of the thread that constructs the fragment. Dialog, text and list
+     * updates are posted through it, so callers on other threads never touch views directly.
+     */
+    private final Handler handler = new Handler();
+    LineCache presenter;
+    TempFilesAdapter adapter;
+
+    public LineFragment() {}
+
+    public static synchronized LineFragment getInstance() {
+        if (instance == null){
+            instance = new LineFragment();
+        }
+        return instance;
+    }
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Logger.a("onCreateView");
+        // A new presenter is created on every view creation, and the spinner lists its
+        // buildCycles() result.
+        presenter = new LineCache(getContext(), this);
+        Cycle[] cycles = presenter.buildCycles();
+        ArrayAdapter<Cycle> spinnerAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, android.R.id.text1, cycles);
+        FragmentLineBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_line, container, false);
+        binding.setSpinnerAdapter(spinnerAdapter);
+        binding.setViewModel(presenter);
+
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        adapter = new TempFilesAdapter(getContext(), presenter.getTempFiles());
+        binding.recyclerView.setAdapter(adapter);
+        rootView = binding.getRoot();
+        // The banner is added in code, so R.id.adView in fragment_line must be a LinearLayout.
+        // Emulators receive test ads.
+        AdView adView = new AdView(getContext());
+        adView.setAdSize(AdSize.SMART_BANNER);
+        adView.setAdUnitId("YOUR_AD_UNIT_ID");
+        AdRequest request = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
+        adView.loadAd(request);
+        LinearLayout layout = (LinearLayout)rootView.findViewById(R.id.adView);
+        layout.addView(adView);
+
+        return rootView;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Logger.a("onStart");
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Paired with unregister in onPause, so events arrive only while resumed and the fragment
+        // is never registered twice.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe
+    public void onEvent(EventMessage message){
+        if (message.getEvent().equals("LINE")) {
+            showProgressMessage(message.getMessage(), message.getLevel());
+            // Posted after the progress task on the same handler, so the message updates before
+            // the list refreshes. Skipped until onCreateView has created the adapter.
+            if (adapter != null)
+                handler.post(new NotifyAdapterTask(this));
+        }
+    }
+
+    /**
+     * Requires onCreateView to have run and an item to be selected. With no cycles,
+     * getSelectedItem() returns null.
+     */
+    public long getSelectedTime(){
+        AppCompatSpinner spinner = (AppCompatSpinner) rootView.findViewById(R.id.spTime);
+        Cycle cycle = (Cycle) spinner.getSelectedItem();
+        return cycle.getDuration();
+    }
+
+    /**
+     * OK clears the cache, and Cancel only closes the dialog.
+     */
+    public void showConfirmDialog(){
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setMessage(R.string.dlg_005);
+        builder.setNegativeButton(R.string.btnCancel, null);
+        builder.setPositiveButton(R.string.btnOK, new LineOkClickListener(this));
+        builder.show();
+    }
+
+    /**
+     * A false call needs an earlier true call, because it dismisses the dialog that call created.
+     */
+    public void setProgressVisible(boolean visible) {
+        handler.post(new LineShowDialogTask(this, visible));
+    }
+
+    /**
+     * level is used as a View visibility value; see LineUpdateProgressTask.
+     */
+    public void showProgressMessage(String message, int level) {
+        handler.post(new LineUpdateProgressTask(this, message, level));
+    }
+
+}

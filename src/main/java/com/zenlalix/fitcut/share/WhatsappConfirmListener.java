@@ -1,0 +1,19 @@
+package com.zenlalix.fitcut.share;
+
+import android.content.DialogInterface;
+
+/**
+ * Positive-button listener of the confirm dialog; it clears the presenter's cache on OK.
+ */
+class WhatsappConfirmListener implements DialogInterface.OnClickListener {
+    final WhatsappShareFragment fragment;
+
+    WhatsappConfirmListener(WhatsappShareFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        fragment.presenter.clearCache();
+    }
+}
