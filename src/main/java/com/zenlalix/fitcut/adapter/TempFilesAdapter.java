@@ -29,9 +29,9 @@ public class TempFilesAdapter extends RecyclerView.Adapter<TempFilesViewHolder> 
 
     public TempFilesViewHolder createHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView attaches the row itself.
-        final TempFilesItemBinding binding = (TempFilesItemBinding) android.databinding.f.a(LayoutInflater.from(parent.getContext()), R.layout.tempfiles_item, parent, false);
+        final TempFilesItemBinding binding = (TempFilesItemBinding) android.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.tempfiles_item, parent, false);
         // The holder's binding stays null until the next line sets it.
-        final TempFilesViewHolder holder = new TempFilesViewHolder(this, binding.e());
+        final TempFilesViewHolder holder = new TempFilesViewHolder(this, binding.getRoot());
         holder.setBinding(binding);
         return holder;
     }
@@ -45,8 +45,8 @@ public class TempFilesAdapter extends RecyclerView.Adapter<TempFilesViewHolder> 
         // position must lie within files, or get throws.
         final TempFiles displayedProduct = files.get(position);
         // 5 is the generated binding variable id that receives the item
-        holder.binding.a(5, displayedProduct);
-        holder.binding.a();
+        holder.binding.setVariable(5, displayedProduct);
+        holder.binding.executePendingBindings();
     }
 
 

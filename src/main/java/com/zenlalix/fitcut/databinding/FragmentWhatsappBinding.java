@@ -1,8 +1,8 @@
 package com.zenlalix.fitcut.databinding;
 
 import android.databinding.ObservableField;
-import android.databinding.ab;
-import android.databinding.ak;
+import android.databinding.ViewDataBinding;
+import android.databinding.DataBindingComponent;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatSpinner;
@@ -21,8 +21,8 @@ import com.zenlalix.fitcut.cache.WhatsAppCache;
  * Binds a WhatsAppCache view model. Dirty bits: 1 text changed, 2 spinner adapter set, 4 view
  * model set, 8 rebind everything.
  */
-public class FragmentWhatsappBinding extends ab implements android.databinding.b.a.b {
-	private static final ak bindingComponent = null;
+public class FragmentWhatsappBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+	private static final IncludedLayouts bindingComponent = null;
 	private static final SparseIntArray viewIdMap = new SparseIntArray();
 	public final LinearLayout adView;
 	public final AppCompatButton button;
@@ -44,9 +44,9 @@ public class FragmentWhatsappBinding extends ab implements android.databinding.b
 		viewIdMap.put(R.id.recyclerView, 6);
 	}
 
-	public FragmentWhatsappBinding(android.databinding.e component, View view) {
+	public FragmentWhatsappBinding(DataBindingComponent component, View view) {
 		super(component, view, 1);
-		Object[] bindings = a(component, view, 7, bindingComponent, viewIdMap);
+		Object[] bindings = mapBindings(component, view, 7, bindingComponent, viewIdMap);
 		this.adView = (LinearLayout) bindings[5];
 		this.button = (AppCompatButton) bindings[2];
 		this.button.setTag(null);
@@ -59,23 +59,24 @@ public class FragmentWhatsappBinding extends ab implements android.databinding.b
 		this.recyclerView = (RecyclerView) bindings[6];
 		this.spinner = (AppCompatSpinner) bindings[1];
 		this.spinner.setTag(null);
-		a(view);
-		this.callbackTwo = new android.databinding.b.a.a(this, 2);
-		this.callbackOne = new android.databinding.b.a.a(this, 1);
-		// markDirty overwrites the initial -1 with 8; 8 lies in both masks 13 and 10, so the first
+		setRootTag(view);
+		this.callbackTwo = new android.databinding.generated.callback.OnClickListener(this, 2);
+		this.callbackOne = new android.databinding.generated.callback.OnClickListener(this, 1);
+		// invalidateAll overwrites the initial -1 with 8; 8 lies in both masks 13 and 10, so the first
 		// pass sets every view.
-		markDirty();
-	}
-
-	public void markDirty() {
-		synchronized (this) {
-			dirtyFlags = 8L;
-		}
-		f();
+		invalidateAll();
 	}
 
 	@Override
-	public boolean c() {
+	public void invalidateAll() {
+		synchronized (this) {
+			dirtyFlags = 8L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0L;
 		}
@@ -87,7 +88,7 @@ public class FragmentWhatsappBinding extends ab implements android.databinding.b
 			dirtyFlags |= 2L;
 		}
 		notifyPropertyChanged(4);
-		super.f();
+		super.requestRebind();
 	}
 
 	public void setViewModel(WhatsAppCache viewModel) {
@@ -96,11 +97,24 @@ public class FragmentWhatsappBinding extends ab implements android.databinding.b
 			dirtyFlags |= 4L;
 		}
 		notifyPropertyChanged(7);
-		super.f();
+		super.requestRebind();
 	}
 
 	@Override
-	protected boolean a(int localFieldId, Object object, int fieldId) {
+	public boolean setVariable(int variableId, Object variable) {
+		switch (variableId) {
+		case 4:
+			setSpinnerAdapter((ArrayAdapter) variable);
+			return true;
+		case 7:
+			setViewModel((WhatsAppCache) variable);
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean returnValue = true;
 		switch (localFieldId) {
 		case 0:
@@ -128,7 +142,7 @@ public class FragmentWhatsappBinding extends ab implements android.databinding.b
 	}
 
 	@Override
-	protected void b() {
+	protected void executeBindings() {
 		long dirtyFlags;
 		ObservableField<String> textObservable = null;
 		// Copied and cleared under the lock, so changes made during this pass set bits for the
@@ -144,9 +158,9 @@ public class FragmentWhatsappBinding extends ab implements android.databinding.b
 		// textView.
 		if ((dirtyFlags & 13L) != 0L) {
 			if (viewModel != null) {
-				textObservable = viewModel.text;
+				textObservable = viewModel.statusText;
 			}
-			a(0, textObservable);
+			updateRegistration(0, textObservable);
 			if (textObservable != null) {
 				textGet = textObservable.get();
 			}
@@ -157,7 +171,7 @@ public class FragmentWhatsappBinding extends ab implements android.databinding.b
 			this.fab.setOnClickListener(this.callbackTwo);
 		}
 		if ((dirtyFlags & 13L) != 0L) {
-			android.databinding.a.b.a(this.textView, textGet);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.textView, textGet);
 		}
 		// 10 is 2|8.
 		if ((dirtyFlags & 10L) != 0L) {
@@ -166,14 +180,14 @@ public class FragmentWhatsappBinding extends ab implements android.databinding.b
 	}
 
 	@Override
-	public final void a(int sourceId, View callbackArg) {
+	public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
 		// 1 comes from button, 2 from fab; with no view model the click is ignored.
 		switch (sourceId) {
 		case 1: {
 			WhatsAppCache viewModel = this.viewModel;
 			boolean viewModelJavaLangObjectNotNull = (viewModel != null);
 			if (viewModelJavaLangObjectNotNull) {
-				viewModel.onButtonClick();
+				viewModel.showCache();
 			}
 			break;
 		}
@@ -181,14 +195,14 @@ public class FragmentWhatsappBinding extends ab implements android.databinding.b
 			WhatsAppCache viewModel = this.viewModel;
 			boolean viewModelJavaLangObjectNotNull = (viewModel != null);
 			if (viewModelJavaLangObjectNotNull) {
-				viewModel.onFabClick();
+				viewModel.cancel();
 			}
 			break;
 		}
 		}
 	}
 
-	public static FragmentWhatsappBinding bind(View view, android.databinding.e component)
+	public static FragmentWhatsappBinding bind(View view, DataBindingComponent component)
 	{
 		// Any other tag, null included, throws.
 		if ("layout/fragment_whatsapp_0".equals(view.getTag())) {

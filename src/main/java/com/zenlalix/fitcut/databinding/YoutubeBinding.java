@@ -127,6 +127,19 @@ public class YoutubeBinding extends android.databinding.ViewDataBinding
     }
 
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch(variableId) {
+            case 4 :
+                setAdapter((ArrayAdapter) variable);
+                return true;
+            case 7 :
+                setPresenter((YouTubeCache) variable);
+                return true;
+        }
+        return false;
+    }
+
     public void setAdapter(ArrayAdapter adapter) {
         this.mAdapter = adapter;
         synchronized(this) {

@@ -18,7 +18,6 @@ import android.widget.LinearLayout;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.orhanobut.logger.Logger;
 import com.zenlalix.fitcut.R;
 import com.zenlalix.fitcut.adapter.TempFilesAdapter;
 import com.zenlalix.fitcut.cache.LineCache;
@@ -61,7 +60,7 @@ public class LineFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Logger.a("onCreateView");
+        com.orhanobut.logger.a.a("onCreateView");
         // A new presenter is created on every view creation, and the spinner lists its
         // buildCycles() result.
         presenter = new LineCache(getContext(), this);
@@ -92,7 +91,7 @@ public class LineFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        Logger.a("onStart");
+        com.orhanobut.logger.a.a("onStart");
     }
 
     @Override

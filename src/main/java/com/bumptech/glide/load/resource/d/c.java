@@ -2,31 +2,38 @@ package com.bumptech.glide.load.resource.d;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.load.b.j;
-import com.bumptech.glide.load.engine.v;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.model.ImageVideoWrapper;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.load.resource.bitmap.ImageHeaderParser;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapper;
+import com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapperResource;
+import com.bumptech.glide.util.ByteArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Picks gif or bitmap decoding for a j source; a null result means neither decoder produced
- * anything.
+ * Picks gif or bitmap decoding for an ImageVideoWrapper source; a null result means neither decoder
+ * produced anything.
  */
-public class c implements com.bumptech.glide.load.d<j, a> {
+public class c implements ResourceDecoder<ImageVideoWrapper, GifBitmapWrapper> {
 
     private static final e a_3 = new e();
     private static final d b = new d();
-    private final com.bumptech.glide.load.d<InputStream, com.bumptech.glide.load.resource.c.b> d;
-    private final com.bumptech.glide.load.d<j, Bitmap> c;
-    private final com.bumptech.glide.load.engine.bitmap_recycle.e e;
+    private final ResourceDecoder<InputStream, GifDrawable> d;
+    private final ResourceDecoder<ImageVideoWrapper, Bitmap> c;
+    private final BitmapPool e;
     private final e f;
     private final d g;
     private String h;
 
-    public c(com.bumptech.glide.load.d<j, Bitmap> bitmapDecoder,
-             com.bumptech.glide.load.d<InputStream, com.bumptech.glide.load.resource.c.b> gifDecoder,
-             com.bumptech.glide.load.engine.bitmap_recycle.e bitmapPool) {
+    public c(ResourceDecoder<ImageVideoWrapper, Bitmap> bitmapDecoder,
+             ResourceDecoder<InputStream, GifDrawable> gifDecoder,
+             BitmapPool bitmapPool) {
         this(bitmapDecoder, gifDecoder, bitmapPool, a_3, b);
     }
 
@@ -34,8 +41,8 @@ public class c implements com.bumptech.glide.load.d<j, a> {
      * Lets the parser and stream factory be supplied; the public constructor passes the static
      * defaults.
      */
-    c(com.bumptech.glide.load.d<j, Bitmap> bitmapDecoder,
-      com.bumptech.glide.load.d<InputStream, com.bumptech.glide.load.resource.c.b> gifDecoder, com.bumptech.glide.load.engine.bitmap_recycle.e bitmapPool,
+    c(ResourceDecoder<ImageVideoWrapper, Bitmap> bitmapDecoder,
+      ResourceDecoder<InputStream, GifDrawable> gifDecoder, BitmapPool bitmapPool,
       e headerParser,
       d streamFactory) {
         this.c = bitmapDecoder;
@@ -45,20 +52,20 @@ public class c implements com.bumptech.glide.load.d<j, a> {
         this.g = streamFactory;
     }
 
-    private a b(j source, int width, int height) throws IOException {
-        v<Bitmap> bitmapResource = c.a(source, width, height);
-        return bitmapResource != null ? new a(bitmapResource, null) : null;
+    private GifBitmapWrapper b(ImageVideoWrapper source, int width, int height) throws IOException {
+        Resource<Bitmap> bitmapResource = c.decode(source, width, height);
+        return bitmapResource != null ? new GifBitmapWrapper(bitmapResource, null) : null;
     }
 
-    private a b(final j source, final int width, final int height, final byte[] bytes) throws IOException {
-        final InputStream bis = g.a(source.a(), bytes);
+    private GifBitmapWrapper b(final ImageVideoWrapper source, final int width, final int height, final byte[] bytes) throws IOException {
+        final InputStream bis = g.a(source.getStream(), bytes);
         // The type check must read no more than 2048 bytes, or the reset below can fail.
         bis.mark(2048);
 
         final ImageHeaderParser.ImageType type = f.a(bis);
         bis.reset();
 
-        a result = null;
+        GifBitmapWrapper result = null;
         // Only a GIF type tries the gif decoder; every other type goes straight to bitmap
         // decoding.
         if (type == ImageHeaderParser.ImageType.GIF) {
@@ -67,27 +74,28 @@ public class c implements com.bumptech.glide.load.d<j, a> {
 
         // Decoding the gif failed or we intentionally fell through to decoding a bitmap.
         if (result == null) {
-            // The bitmap path reads the wrapped stream bis, not source.a(), and keeps source.b().
-            final j forBitmapDecoder = new j(bis, source.b());
+            // The bitmap path reads the wrapped stream bis, not source.getStream(), and keeps
+            // source.getFileDescriptor().
+            final ImageVideoWrapper forBitmapDecoder = new ImageVideoWrapper(bis, source.getFileDescriptor());
             result = b(forBitmapDecoder, width, height);
         }
 
         return result;
     }
 
-    private a a(InputStream is, int width, int height) throws IOException {
-        final a result;
+    private GifBitmapWrapper a(InputStream is, int width, int height) throws IOException {
+        final GifBitmapWrapper result;
 
-        final v<com.bumptech.glide.load.resource.c.b> gifResource = d.a(is, width, height);
+        final Resource<GifDrawable> gifResource = d.decode(is, width, height);
         if (gifResource != null) {
-            final com.bumptech.glide.load.resource.c.b gifDrawable = gifResource.b();
+            final GifDrawable gifDrawable = gifResource.get();
             // Decoding an animated GIF.
-            if (gifDrawable.e() > 1) {
-                result = new a(null, gifResource);
+            if (gifDrawable.getFrameCount() > 1) {
+                result = new GifBitmapWrapper(null, gifResource);
             } else {
                 // A single frame is wrapped as a static bitmap.
-                final com.bumptech.glide.load.resource.bitmap.c bitmapResource = new com.bumptech.glide.load.resource.bitmap.c(gifDrawable.b(), e);
-                result = new a(bitmapResource, null);
+                final BitmapResource bitmapResource = new BitmapResource(gifDrawable.getFirstFrame(), e);
+                result = new GifBitmapWrapper(bitmapResource, null);
             }
         } else {
             result = null;
@@ -96,14 +104,14 @@ public class c implements com.bumptech.glide.load.d<j, a> {
         return result;
     }
 
-    private a a(j source,
+    private GifBitmapWrapper a(ImageVideoWrapper source,
                 int width,
                 int height,
                 byte[] bytes) throws IOException {
-        final a result;
+        final GifBitmapWrapper result;
 
-        // Without source.a() no type check happens and only the bitmap decoder runs.
-        if (source.a() != null) {
+        // Without source.getStream() no type check happens and only the bitmap decoder runs.
+        if (source.getStream() != null) {
             result = b(source, width, height, bytes);
         } else {
             result = b(source, width, height);
@@ -113,25 +121,25 @@ public class c implements com.bumptech.glide.load.d<j, a> {
     }
 
     @Override
-    public v<a> a(j source, int width, int height) throws IOException {
-        final a result;
+    public Resource<GifBitmapWrapper> decode(ImageVideoWrapper source, int width, int height) throws IOException {
+        final GifBitmapWrapper result;
         // The borrowed array goes back to the pool in finally, even when decoding throws.
-        final com.bumptech.glide.h.a pool = com.bumptech.glide.h.a.a();
-        final byte[] bytes = pool.b();
+        final ByteArrayPool pool = ByteArrayPool.get();
+        final byte[] bytes = pool.getBytes();
         try {
             result = a(source, width, height, bytes);
         } finally {
-            pool.a(bytes);
+            pool.releaseBytes(bytes);
         }
 
-        return result != null ? new b(result) : null;
+        return result != null ? new GifBitmapWrapperResource(result) : null;
     }
 
     @Override
-    public String a() {
-        // Computed once and cached: the gif decoder's a() string followed by the bitmap decoder's.
+    public String getId() {
+        // Computed once and cached: the gif decoder's id followed by the bitmap decoder's.
         if (h == null) {
-            h = d.a() + c.a();
+            h = d.getId() + c.getId();
         }
         return h;
     }

@@ -1,0 +1,7 @@
+package android.databinding;
+
+/**
+ * Holds the binding adapters that need an instance; this app's adapters are all static.
+ */
+public interface DataBindingComponent {
+}
