@@ -18,6 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +30,7 @@ public class MainActivityTest {
 
     @Test
     public void startShowsTheFiveScreensInOrder() {
+        ShadowLog.clear();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         ViewPager pager = (ViewPager) controller.get().findViewById(R.id.pager);
         Object[] screens = {InstagramFragment.getInstance(), LineFragment.getInstance(),
@@ -40,6 +45,12 @@ public class MainActivityTest {
             assertSame(screens[i], pager.getAdapter().instantiateItem(pager, i));
             assertNotNull(((android.support.v4.app.Fragment) screens[i]).getView());
         }
+        List<String> logged = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            logged.add(item.msg);
+        }
+        assertEquals(5, logged.stream().filter("onCreateView"::equals).count());
+        assertEquals(5, logged.stream().filter("onStart"::equals).count());
         controller.pause().stop().destroy();
     }
 }
