@@ -1,8 +1,8 @@
 package com.zenlalix.fitcut.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
-import android.databinding.DataBindingComponent;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatSpinner;
@@ -62,8 +62,8 @@ public class FragmentInstagramBinding extends ViewDataBinding implements android
 		setRootTag(view);
 		this.callbackTwo = new android.databinding.generated.callback.OnClickListener(this, 2);
 		this.callbackOne = new android.databinding.generated.callback.OnClickListener(this, 1);
-		// invalidateAll overwrites the initial -1 with 8; 8 lies in both masks 13 and 10, so the first
-		// pass sets every view.
+		// invalidateAll overwrites the initial -1 with 8; 8 lies in both masks 13 and 10, so the
+		// first pass sets every view.
 		invalidateAll();
 	}
 
