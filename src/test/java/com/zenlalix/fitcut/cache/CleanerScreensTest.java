@@ -77,7 +77,7 @@ public class CleanerScreensTest {
         File root = new File(CacheSource.externalRoot, base);
         File oldFile = write(new File(root, checkedFolder + "/old.bin"), 1000, 30);
         File newFile = write(new File(root, checkedFolder + "/new.bin"), 300, 0);
-        File skipped = oldFile;
+        File skipped = null;
         if (uncheckedFolder != null) {
             skipped = write(new File(root, uncheckedFolder + "/old.bin"), 500, 30);
             row(rows, 1).getChildAt(0).performClick();
@@ -103,7 +103,9 @@ public class CleanerScreensTest {
         assertEquals("Freed 1000B", text(progress.findViewById(R.id.txtMsg)));
         assertFalse(oldFile.exists());
         assertTrue(newFile.exists());
-        assertEquals(uncheckedFolder != null, skipped.exists());
+        if (skipped != null) {
+            assertTrue(skipped.exists());
+        }
 
         progress.findViewById(R.id.btnCancel).performClick();
         assertFalse(progress.isShowing());
