@@ -11,7 +11,7 @@ final class b implements c {
 
     @Override
     public void a(Throwable exception, String message, Object... args) {
-        String text = args == null || args.length == 0 ? message : String.format(message, args);
+        String text = args.length == 0 ? message : String.format(message, args);
         Log.d(TAG, text, exception);
     }
 }
