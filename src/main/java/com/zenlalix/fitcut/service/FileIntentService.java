@@ -11,10 +11,18 @@ import com.zenlalix.library.file.FileUtils;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.greenrobot.eventbus.EventBus;
 
 public class FileIntentService extends IntentService {
+
+    /**
+     * The list each screen shows, by event. The intent extra is parcelled into a copy, so measured
+     * sizes are set on these entries to reach the shown rows.
+     */
+    private static final Map<String, List<TempFiles>> shownLists = new ConcurrentHashMap<>();
 
     public FileIntentService() {
         super("FileIntentService");
@@ -35,6 +43,7 @@ public class FileIntentService extends IntentService {
         intent.putExtra("APPPATH", appPath);
         // This is the cutoff time, not a duration. A missing extra reads back as 0.
         intent.putExtra("TIME", selectedTime);
+        shownLists.put(event, cacheList);
         cxt.startService(intent);
     }
 
@@ -85,14 +94,16 @@ public class FileIntentService extends IntentService {
         EventBus.getDefault().post(new EventMessage(event, messageString, 4));
         long totalBytes = 0;
         String totalText = "0B";
+        List<TempFiles> shown = shownLists.get(event);
         // Posts a running total after each checked folder, then a final level 0 message.
-        for (TempFiles file : files) {
+        for (int i = 0; i < files.size(); i++) {
+            TempFiles file = files.get(i);
             if (file.getChecked()) {
                 long sizeBytes = FileUtils.getFolderSize(path + file.getFolder(), selectedTime);
                 totalBytes = totalBytes + sizeBytes;
                 totalText = FileUtils.formatSize(totalBytes);
-                // The per-folder size is stored on the entry read from the intent extra.
-                file.setFsize(FileUtils.formatSize(sizeBytes));
+                // The per-folder size is stored on the shown entry at the same position.
+                shown.get(i).setFsize(FileUtils.formatSize(sizeBytes));
                 messageString = String.format(getString(R.string.dlg_001), totalText);
                 EventBus.getDefault().post(new EventMessage(event, messageString, 4));
             }

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
@@ -137,7 +138,12 @@ public class CleanerScreensTest {
 
     private static Dialog runService() {
         idle();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        // Parcelled as on a device, so the service gets a copy of the screen's folder list.
+        Parcel parcel = Parcel.obtain();
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent intent = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
         Robolectric.buildIntentService(FileIntentService.class, intent).create().handleIntent();
         idle();
         return ShadowDialog.getLatestDialog();
