@@ -8,8 +8,8 @@ import com.zenlalix.fitcut.R;
 import com.zenlalix.fitcut.cache.YouTubeCache;
 
 /**
- * Binds fragment_youtube: title text from presenter.statusText, the spinner adapter, and click
- * handlers on btnCancel and fabAd.
+ * Binds fragment_youtube: status text from presenter.statusText, the spinner adapter, and click
+ * handlers on button and fab.
  */
 public class YoutubeBinding extends android.databinding.ViewDataBinding
     implements android.databinding.generated.callback.OnClickListener.Listener {
@@ -25,13 +25,13 @@ public class YoutubeBinding extends android.databinding.ViewDataBinding
         viewIdMap.put(R.id.recyclerView, 6);
     }
     // views
-    private final android.widget.RelativeLayout headerLayout;
-    private final android.widget.TextView titleView;
-    public final android.support.design.widget.FloatingActionButton fabAd;
+    private final android.widget.RelativeLayout container;
+    private final android.widget.TextView textView;
+    public final android.support.design.widget.FloatingActionButton fab;
     public final android.support.v7.widget.AppCompatSpinner spinner;
     public final android.support.v7.widget.RecyclerView recyclerView;
-    public final android.widget.LinearLayout rootLayout;
-    public final android.support.v7.widget.AppCompatButton btnCancel;
+    public final android.widget.LinearLayout adView;
+    public final android.support.v7.widget.AppCompatButton button;
     // variables
     private ArrayAdapter mAdapter;
     private YouTubeCache mPresenter;
@@ -56,8 +56,8 @@ public class YoutubeBinding extends android.databinding.ViewDataBinding
         }
         final ArrayAdapter adapter = mAdapter;
         final YouTubeCache presenter = mPresenter;
-        java.lang.String presenterTitle = null;
-        android.databinding.ObservableField<java.lang.String> presenterTitle$ = null;
+        java.lang.String presenterStatusTextGet = null;
+        android.databinding.ObservableField<java.lang.String> presenterStatusText = null;
 
         // 0xd = 0x1|0x4|0x8, so the text is re-read when the field, the presenter or everything
         // changed.
@@ -67,28 +67,28 @@ public class YoutubeBinding extends android.databinding.ViewDataBinding
 
                 if (presenter != null) {
                     // read presenter.statusText
-                    presenterTitle$ = presenter.statusText;
+                    presenterStatusText = presenter.statusText;
                 }
                 // Moves observation slot 0 to the current presenter's field, or drops it on null.
                 // Later set() calls on that field then raise bit 0x1.
-                updateRegistration(0, presenterTitle$);
+                updateRegistration(0, presenterStatusText);
 
 
-                if (presenterTitle$ != null) {
+                if (presenterStatusText != null) {
                     // read presenter.statusText.get()
-                    presenterTitle = presenterTitle$.get();
+                    presenterStatusTextGet = presenterStatusText.get();
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x8L) != 0) {
 
             // These listeners never change, so they are attached only on a full rebind.
-            this.btnCancel.setOnClickListener(mCallback1);
-            this.fabAd.setOnClickListener(mCallback2);
+            this.button.setOnClickListener(mCallback1);
+            this.fab.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, presenterTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textView, presenterStatusTextGet);
         }
         // 0xa = 0x2|0x8: the adapter was replaced, or everything is rebound.
         if ((dirtyFlags & 0xaL) != 0) {
@@ -161,7 +161,7 @@ public class YoutubeBinding extends android.databinding.ViewDataBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitle((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangePresenterStatusText((android.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -169,7 +169,7 @@ public class YoutubeBinding extends android.databinding.ViewDataBinding
      * Only a whole-object notification (BR._all) marks the text dirty. Returning true requests a
      * rebind, and false ignores the change.
      */
-    private boolean onChangeTitle(android.databinding.ObservableField<java.lang.String> Title, int fieldId) {
+    private boolean onChangePresenterStatusText(android.databinding.ObservableField<java.lang.String> presenterStatusText, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -184,13 +184,13 @@ public class YoutubeBinding extends android.databinding.ViewDataBinding
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        boolean pgin;
+        boolean presenterNotNull;
         switch(sourceId) {
         case 2: {
             // presenter
             final YouTubeCache presenter = mPresenter;
-            pgin = (presenter) != (null);
-            if (pgin) {
+            presenterNotNull = (presenter) != (null);
+            if (presenterNotNull) {
 
 
 
@@ -201,8 +201,8 @@ public class YoutubeBinding extends android.databinding.ViewDataBinding
         case 1: {
             // presenter
             final YouTubeCache presenter = mPresenter;
-            pgin = (presenter) != (null);
-            if (pgin) {
+            presenterNotNull = (presenter) != (null);
+            if (presenterNotNull) {
 
 
 
@@ -218,18 +218,18 @@ public class YoutubeBinding extends android.databinding.ViewDataBinding
         super(bindingComponent, root, 1);
         // 7 is the bindings array size, indices 0 to 6.
         final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, viewIdMap);
-        this.fabAd = (android.support.design.widget.FloatingActionButton) bindings[4];
-        this.fabAd.setTag(null);
-        this.headerLayout = (android.widget.RelativeLayout) bindings[0];
-        this.headerLayout.setTag(null);
-        this.rootLayout = (android.widget.LinearLayout) bindings[5];
+        this.fab = (android.support.design.widget.FloatingActionButton) bindings[4];
+        this.fab.setTag(null);
+        this.container = (android.widget.RelativeLayout) bindings[0];
+        this.container.setTag(null);
+        this.adView = (android.widget.LinearLayout) bindings[5];
         this.spinner = (android.support.v7.widget.AppCompatSpinner) bindings[1];
         this.spinner.setTag(null);
-        this.btnCancel = (android.support.v7.widget.AppCompatButton) bindings[2];
-        this.btnCancel.setTag(null);
+        this.button = (android.support.v7.widget.AppCompatButton) bindings[2];
+        this.button.setTag(null);
         this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[6];
-        this.titleView = (android.widget.TextView) bindings[3];
-        this.titleView.setTag(null);
+        this.textView = (android.widget.TextView) bindings[3];
+        this.textView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 2);
