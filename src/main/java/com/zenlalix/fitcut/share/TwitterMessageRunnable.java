@@ -25,7 +25,7 @@ class TwitterMessageRunnable implements Runnable {
 
         fragment.presenter.statusText.set(message);
 
-        assert ((TextView) fragment.progressDialog.findViewById(R.id.txtMsg)) != null;
+        assert fragment.progressDialog.findViewById(R.id.txtMsg) != null;
         ((TextView) fragment.progressDialog.findViewById(R.id.txtMsg)).setText(message);
         // For example, INVISIBLE hides cancel and shows the progress bar, VISIBLE does the
         // reverse, and GONE hides both.

@@ -36,7 +36,7 @@ class TwitterProgressRunnable implements Runnable {
             fragment.progressDialog.findViewById(R.id.btnCancel).setOnClickListener(new TwitterDialogCancelListener(this));
             fragment.progressDialog.show();
 
-            AdView adView = new com.google.android.gms.ads.AdView(fragment.getContext());
+            AdView adView = new AdView(fragment.getContext());
             adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
             adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             adView.loadAd(new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build());

@@ -29,7 +29,7 @@ class UpdateProgressTask implements Runnable {
             // visibility takes View constants. 0 (VISIBLE) shows the cancel button and hides the
             // progress bar, and 4 (INVISIBLE) does the reverse.
             fragment.dialog.findViewById(R.id.btnCancel).setVisibility(visibility);
-            fragment.dialog.findViewById(R.id.progressBar).setVisibility(visibility == 4 ? View.VISIBLE : View.INVISIBLE);
+            fragment.dialog.findViewById(R.id.progressBar).setVisibility(visibility == View.INVISIBLE ? View.VISIBLE : View.INVISIBLE);
         }
     }
 }

@@ -83,7 +83,7 @@ public class YoutubeShareFragment extends Fragment {
         binding.recyclerView.setAdapter(adapter2);
         rootView = binding.getRoot();
 
-        AdView adView = new com.google.android.gms.ads.AdView(getContext());
+        AdView adView = new AdView(getContext());
         adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         // The emulator is registered as a test device, so requests from it get test ads.
