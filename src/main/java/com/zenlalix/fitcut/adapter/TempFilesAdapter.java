@@ -1,6 +1,7 @@
 package com.zenlalix.fitcut.adapter;
 
 import android.content.Context;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -29,7 +30,7 @@ public class TempFilesAdapter extends RecyclerView.Adapter<TempFilesViewHolder> 
 
     public TempFilesViewHolder createHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView attaches the row itself.
-        final TempFilesItemBinding binding = (TempFilesItemBinding) android.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.tempfiles_item, parent, false);
+        final TempFilesItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.tempfiles_item, parent, false);
         // The holder's binding stays null until the next line sets it.
         final TempFilesViewHolder holder = new TempFilesViewHolder(this, binding.getRoot());
         holder.setBinding(binding);
@@ -43,9 +44,9 @@ public class TempFilesAdapter extends RecyclerView.Adapter<TempFilesViewHolder> 
 
     public void bindHolder(TempFilesViewHolder holder, int position) {
         // position must lie within files, or get throws.
-        final TempFiles displayedProduct = files.get(position);
+        final TempFiles tempFile = files.get(position);
         // 5 is the generated binding variable id that receives the item
-        holder.binding.setVariable(5, displayedProduct);
+        holder.binding.setVariable(5, tempFile);
         holder.binding.executePendingBindings();
     }
 
