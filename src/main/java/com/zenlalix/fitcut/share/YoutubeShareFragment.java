@@ -71,7 +71,7 @@ public class YoutubeShareFragment extends Fragment {
 
         Cycle[] cycles = presenter.buildCycles();
         // The spinner lists exactly these cycles; getCycleDuration reads its selection.
-        ArrayAdapter<Cycle> adapter = new ArrayAdapter(getContext(), android.R.layout.simple_list_item_1, android.R.id.text1, cycles);
+        ArrayAdapter<Cycle> adapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, android.R.id.text1, cycles);
 
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         YoutubeBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_youtube, container, false);
@@ -79,8 +79,8 @@ public class YoutubeShareFragment extends Fragment {
         binding.setPresenter(presenter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        TempFilesAdapter adapter2 = new TempFilesAdapter(getContext(), presenter.getTempFiles());
-        binding.recyclerView.setAdapter(adapter2);
+        TempFilesAdapter tempFilesAdapter = new TempFilesAdapter(getContext(), presenter.getTempFiles());
+        binding.recyclerView.setAdapter(tempFilesAdapter);
         rootView = binding.getRoot();
 
         AdView adView = new AdView(getContext());
@@ -163,10 +163,10 @@ public class YoutubeShareFragment extends Fragment {
     /**
      * メッセージ表示<br>
      * @param message メッセージ
-     * @param pref キャンセルボタンの可視性
+     * @param visibility キャンセルボタンの可視性
      */
-    public void showMessage(String message, int pref) {
-        handler.post(new YoutubeMessageRunnable(this, message, pref));
+    public void showMessage(String message, int visibility) {
+        handler.post(new YoutubeMessageRunnable(this, message, visibility));
     }
 
 }
