@@ -60,7 +60,7 @@ public class FileIntentService extends IntentService {
             final long selectedTime = intent.getLongExtra("TIME", 0);
             // action is not null-checked, so an intent without one throws here.
             if (action.equals("clear")) {
-                measureTotalSize(eventIntent, files, path, selectedTime);
+                clearFiles(eventIntent, files, path, selectedTime);
             } else if (action.equals("show")) {
                 showFileSizes(eventIntent, files, path, selectedTime);
             }
@@ -70,7 +70,7 @@ public class FileIntentService extends IntentService {
     /**
      * Runs clearFolder on each checked folder and sums the byte counts it returns.
      */
-    private void measureTotalSize(String event, List<TempFiles> files, String path, long selectedTime) {
+    private void clearFiles(String event, List<TempFiles> files, String path, long selectedTime) {
         String messageString = getString(R.string.dlg_003);
         // The start message goes out at level 4, before any folder is touched.
         EventBus.getDefault().post(new EventMessage(event, messageString, 4));
