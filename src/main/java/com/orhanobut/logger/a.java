@@ -2,10 +2,10 @@ package com.orhanobut.logger;
 
 public final class a {
 
-    private static final c a;
+    private static final c printer;
 
     static {
-        a = new b();
+        printer = new b();
     }
 
     private a() {
@@ -14,7 +14,7 @@ public final class a {
 
     public static void a(String message, Object... args){
         // Passes null as the throwable; message and args go on unchanged.
-        a.a(null, message, args);
+        printer.log(null, message, args);
     }
 
 }

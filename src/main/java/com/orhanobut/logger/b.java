@@ -10,7 +10,7 @@ final class b implements c {
     private static final String TAG = "Logger";
 
     @Override
-    public void a(Throwable exception, String message, Object... args) {
+    public void log(Throwable exception, String message, Object... args) {
         String text = args.length == 0 ? message : String.format(message, args);
         Log.d(TAG, text, exception);
     }

@@ -5,6 +5,6 @@ public interface c {
     /**
      * exception may be null; the caller in a always passes null.
      */
-    void a(Throwable exception, String message, Object... args);
+    void log(Throwable exception, String message, Object... args);
 
 }
