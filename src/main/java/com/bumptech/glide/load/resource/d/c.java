@@ -22,19 +22,19 @@ import java.io.InputStream;
  */
 public class c implements ResourceDecoder<ImageVideoWrapper, GifBitmapWrapper> {
 
-    private static final e a_3 = new e();
-    private static final d b = new d();
-    private final ResourceDecoder<InputStream, GifDrawable> d;
-    private final ResourceDecoder<ImageVideoWrapper, Bitmap> c;
-    private final BitmapPool e;
-    private final e f;
-    private final d g;
-    private String h;
+    private static final e DEFAULT_PARSER = new e();
+    private static final d DEFAULT_STREAM_FACTORY = new d();
+    private final ResourceDecoder<InputStream, GifDrawable> gifDecoder;
+    private final ResourceDecoder<ImageVideoWrapper, Bitmap> bitmapDecoder;
+    private final BitmapPool bitmapPool;
+    private final e parser;
+    private final d streamFactory;
+    private String id;
 
     public c(ResourceDecoder<ImageVideoWrapper, Bitmap> bitmapDecoder,
              ResourceDecoder<InputStream, GifDrawable> gifDecoder,
              BitmapPool bitmapPool) {
-        this(bitmapDecoder, gifDecoder, bitmapPool, a_3, b);
+        this(bitmapDecoder, gifDecoder, bitmapPool, DEFAULT_PARSER, DEFAULT_STREAM_FACTORY);
     }
 
     /**
@@ -45,31 +45,31 @@ public class c implements ResourceDecoder<ImageVideoWrapper, GifBitmapWrapper> {
       ResourceDecoder<InputStream, GifDrawable> gifDecoder, BitmapPool bitmapPool,
       e headerParser,
       d streamFactory) {
-        this.c = bitmapDecoder;
-        this.d = gifDecoder;
-        this.e = bitmapPool;
-        this.f = headerParser;
-        this.g = streamFactory;
+        this.bitmapDecoder = bitmapDecoder;
+        this.gifDecoder = gifDecoder;
+        this.bitmapPool = bitmapPool;
+        this.parser = headerParser;
+        this.streamFactory = streamFactory;
     }
 
-    private GifBitmapWrapper b(ImageVideoWrapper source, int width, int height) throws IOException {
-        Resource<Bitmap> bitmapResource = c.decode(source, width, height);
+    private GifBitmapWrapper decodeBitmapWrapper(ImageVideoWrapper source, int width, int height) throws IOException {
+        Resource<Bitmap> bitmapResource = bitmapDecoder.decode(source, width, height);
         return bitmapResource != null ? new GifBitmapWrapper(bitmapResource, null) : null;
     }
 
-    private GifBitmapWrapper b(final ImageVideoWrapper source, final int width, final int height, final byte[] bytes) throws IOException {
-        final InputStream bis = g.a(source.getStream(), bytes);
+    private GifBitmapWrapper decodeStream(final ImageVideoWrapper source, final int width, final int height, final byte[] bytes) throws IOException {
+        final InputStream bis = streamFactory.build(source.getStream(), bytes);
         // The type check must read no more than 2048 bytes, or the reset below can fail.
         bis.mark(2048);
 
-        final ImageHeaderParser.ImageType type = f.a(bis);
+        final ImageHeaderParser.ImageType type = parser.parse(bis);
         bis.reset();
 
         GifBitmapWrapper result = null;
         // Only a GIF type tries the gif decoder; every other type goes straight to bitmap
         // decoding.
         if (type == ImageHeaderParser.ImageType.GIF) {
-            result = a(bis, width, height);
+            result = decodeGifWrapper(bis, width, height);
         }
 
         // Decoding the gif failed or we intentionally fell through to decoding a bitmap.
@@ -77,16 +77,16 @@ public class c implements ResourceDecoder<ImageVideoWrapper, GifBitmapWrapper> {
             // The bitmap path reads the wrapped stream bis, not source.getStream(), and keeps
             // source.getFileDescriptor().
             final ImageVideoWrapper forBitmapDecoder = new ImageVideoWrapper(bis, source.getFileDescriptor());
-            result = b(forBitmapDecoder, width, height);
+            result = decodeBitmapWrapper(forBitmapDecoder, width, height);
         }
 
         return result;
     }
 
-    private GifBitmapWrapper a(InputStream is, int width, int height) throws IOException {
+    private GifBitmapWrapper decodeGifWrapper(InputStream is, int width, int height) throws IOException {
         final GifBitmapWrapper result;
 
-        final Resource<GifDrawable> gifResource = d.decode(is, width, height);
+        final Resource<GifDrawable> gifResource = gifDecoder.decode(is, width, height);
         if (gifResource != null) {
             final GifDrawable gifDrawable = gifResource.get();
             // Decoding an animated GIF.
@@ -94,7 +94,7 @@ public class c implements ResourceDecoder<ImageVideoWrapper, GifBitmapWrapper> {
                 result = new GifBitmapWrapper(null, gifResource);
             } else {
                 // A single frame is wrapped as a static bitmap.
-                final BitmapResource bitmapResource = new BitmapResource(gifDrawable.getFirstFrame(), e);
+                final BitmapResource bitmapResource = new BitmapResource(gifDrawable.getFirstFrame(), bitmapPool);
                 result = new GifBitmapWrapper(bitmapResource, null);
             }
         } else {
@@ -104,7 +104,7 @@ public class c implements ResourceDecoder<ImageVideoWrapper, GifBitmapWrapper> {
         return result;
     }
 
-    private GifBitmapWrapper a(ImageVideoWrapper source,
+    private GifBitmapWrapper decode(ImageVideoWrapper source,
                 int width,
                 int height,
                 byte[] bytes) throws IOException {
@@ -112,9 +112,9 @@ public class c implements ResourceDecoder<ImageVideoWrapper, GifBitmapWrapper> {
 
         // Without source.getStream() no type check happens and only the bitmap decoder runs.
         if (source.getStream() != null) {
-            result = b(source, width, height, bytes);
+            result = decodeStream(source, width, height, bytes);
         } else {
-            result = b(source, width, height);
+            result = decodeBitmapWrapper(source, width, height);
         }
 
         return result;
@@ -127,7 +127,7 @@ public class c implements ResourceDecoder<ImageVideoWrapper, GifBitmapWrapper> {
         final ByteArrayPool pool = ByteArrayPool.get();
         final byte[] bytes = pool.getBytes();
         try {
-            result = a(source, width, height, bytes);
+            result = decode(source, width, height, bytes);
         } finally {
             pool.releaseBytes(bytes);
         }
@@ -138,9 +138,9 @@ public class c implements ResourceDecoder<ImageVideoWrapper, GifBitmapWrapper> {
     @Override
     public String getId() {
         // Computed once and cached: the gif decoder's id followed by the bitmap decoder's.
-        if (h == null) {
-            h = d.getId() + c.getId();
+        if (id == null) {
+            id = gifDecoder.getId() + bitmapDecoder.getId();
         }
-        return h;
+        return id;
     }
 }

@@ -9,7 +9,7 @@ import java.io.InputStream;
  */
 class d {
 
-    public InputStream a(InputStream is, byte[] buffer) {
+    public InputStream build(InputStream is, byte[] buffer) {
         return new RecyclableBufferedInputStream(is, buffer);
     }
 }

@@ -10,7 +10,7 @@ import java.io.InputStream;
  */
 class e {
 
-    public ImageHeaderParser.ImageType a(InputStream is) throws IOException {
+    public ImageHeaderParser.ImageType parse(InputStream is) throws IOException {
         return new ImageHeaderParser(is).getType();
     }
 }
