@@ -22,7 +22,7 @@ import com.zenlalix.fitcut.cache.TwitterCache;
  * set, 8 rebind everything.
  */
 public class FragmentTwitterBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
-	private static final IncludedLayouts bindingComponent = null;
+	private static final IncludedLayouts includedLayouts = null;
 	private static final SparseIntArray viewIdMap = new SparseIntArray();
 	public final LinearLayout adView;
 	public final AppCompatButton button;
@@ -46,7 +46,7 @@ public class FragmentTwitterBinding extends ViewDataBinding implements android.d
 
 	public FragmentTwitterBinding(DataBindingComponent component, View view) {
 		super(component, view, 1);
-		Object[] bindings = mapBindings(component, view, 7, bindingComponent, viewIdMap);
+		Object[] bindings = mapBindings(component, view, 7, includedLayouts, viewIdMap);
 		this.adView = (LinearLayout) bindings[5];
 		this.button = (AppCompatButton) bindings[2];
 		this.button.setTag(null);
