@@ -54,15 +54,15 @@ public class FileIntentService extends IntentService {
         // one at a time on a worker thread, so requests queue.
         if (intent != null) {
             final String action = intent.getAction();
-            String eventIntent = intent.getStringExtra("EVENT");
+            String event = intent.getStringExtra("EVENT");
             final List<TempFiles> files = (ArrayList<TempFiles>) intent.getSerializableExtra("STORAGE");
             final String path = intent.getStringExtra("APPPATH");
             final long selectedTime = intent.getLongExtra("TIME", 0);
             // action is not null-checked, so an intent without one throws here.
             if (action.equals("clear")) {
-                clearFiles(eventIntent, files, path, selectedTime);
+                clearFiles(event, files, path, selectedTime);
             } else if (action.equals("show")) {
-                showFileSizes(eventIntent, files, path, selectedTime);
+                showFileSizes(event, files, path, selectedTime);
             }
         }
     }
