@@ -132,7 +132,7 @@ public class InstagramFragment extends Fragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setMessage(R.string.dlg_005);
         builder.setNegativeButton(R.string.btnCancel, null);
-        builder.setPositiveButton(R.string.btnOK, new OkClickListener(this));
+        builder.setPositiveButton(R.string.btnOK, new InstagramOkClickListener(this));
         builder.show();
     }
 
@@ -140,14 +140,14 @@ public class InstagramFragment extends Fragment {
      * A false call needs an earlier true call, because it dismisses the dialog that call created.
      */
     public void setProgressVisible(boolean visible) {
-        handler.post(new ShowDialogTask(this, visible));
+        handler.post(new InstagramShowDialogTask(this, visible));
     }
 
     /**
-     * level is used as a View visibility value; see UpdateProgressTask.
+     * level is used as a View visibility value; see InstagramUpdateProgressTask.
      */
     public void showProgressMessage(String message, int level) {
-        handler.post(new UpdateProgressTask(this, message, level));
+        handler.post(new InstagramUpdateProgressTask(this, message, level));
     }
 
 }

@@ -115,7 +115,7 @@ public class LineFragment extends Fragment {
             // Posted after the progress task on the same handler, so the message updates before
             // the list refreshes. Skipped until onCreateView has created the adapter.
             if (adapter != null)
-                handler.post(new NotifyAdapterTask(this));
+                handler.post(new LineNotifyAdapterTask(this));
         }
     }
 

@@ -12,11 +12,11 @@ import com.zenlalix.fitcut.dialog.AppDialog;
 /**
  * Opens the progress dialog (true) or dismisses it (false) on the fragment's handler thread.
  */
-class ShowDialogTask implements Runnable {
+class InstagramShowDialogTask implements Runnable {
     final InstagramFragment fragment;
     final boolean show;
 
-    ShowDialogTask(InstagramFragment fragment, boolean show) {
+    InstagramShowDialogTask(InstagramFragment fragment, boolean show) {
         this.fragment = fragment;
         this.show = show;
     }
@@ -31,7 +31,7 @@ class ShowDialogTask implements Runnable {
             // Not cancelable, so only btnCancel or a false task closes it.
             fragment.dialog.setCancelable(false);
             fragment.dialog.setContentView(R.layout.dialog_base);
-            fragment.dialog.findViewById(R.id.btnCancel).setOnClickListener(new DismissClickListener(this));
+            fragment.dialog.findViewById(R.id.btnCancel).setOnClickListener(new InstagramDismissClickListener(this));
 
             fragment.dialog.show();
             AdView adView = new AdView(fragment.getContext());

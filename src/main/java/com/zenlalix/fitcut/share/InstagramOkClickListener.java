@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Positive button of the confirm dialog. It clears the cache of the fragment's presenter at click
  * time.
  */
-class OkClickListener implements DialogInterface.OnClickListener {
+class InstagramOkClickListener implements DialogInterface.OnClickListener {
     final InstagramFragment fragment;
 
-    OkClickListener(InstagramFragment fragment) {
+    InstagramOkClickListener(InstagramFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,12 +8,12 @@ import com.zenlalix.fitcut.R;
 /**
  * Shows a status message in the progress dialog. It does nothing before a dialog has been created.
  */
-class UpdateProgressTask implements Runnable {
+class InstagramUpdateProgressTask implements Runnable {
     final InstagramFragment fragment;
     final String message;
     final int visibility;
 
-    UpdateProgressTask(InstagramFragment fragment, String message, int visibility) {
+    InstagramUpdateProgressTask(InstagramFragment fragment, String message, int visibility) {
         this.fragment = fragment;
         this.message = message;
         this.visibility = visibility;

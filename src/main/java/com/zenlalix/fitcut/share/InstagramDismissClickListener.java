@@ -2,10 +2,10 @@ package com.zenlalix.fitcut.share;
 
 import android.view.View;
 
-class DismissClickListener implements View.OnClickListener {
-    final ShowDialogTask task;
+class InstagramDismissClickListener implements View.OnClickListener {
+    final InstagramShowDialogTask task;
 
-    DismissClickListener(ShowDialogTask task) {
+    InstagramDismissClickListener(InstagramShowDialogTask task) {
         this.task = task;
     }
 

@@ -3,10 +3,10 @@ package com.zenlalix.fitcut.share;
 /**
  * RecyclerView 데이터 업데이트
  */
-class NotifyAdapterTask implements Runnable {
+class LineNotifyAdapterTask implements Runnable {
     final LineFragment fragment;
 
-    NotifyAdapterTask(LineFragment fragment) {
+    LineNotifyAdapterTask(LineFragment fragment) {
         this.fragment = fragment;
     }
 
